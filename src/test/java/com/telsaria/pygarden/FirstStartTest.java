@@ -48,11 +48,11 @@ public class FirstStartTest {
         tips = dialog.findViewById(R$id.tv_privacy_tips);
     }
 
-    private ClickableSpan[] spansOf(int title, Class<?> type) {
+    private ClickableSpan[] linksOf(int title) {
         String key = splash.getString(title);
         int start = tips.getText().toString().indexOf(key);
         assertTrue(key, start >= 0);
-        return (ClickableSpan[]) ((Spanned) tips.getText()).getSpans(start, start + key.length(), type);
+        return ((Spanned) tips.getText()).getSpans(start, start + key.length(), ClickableSpan.class);
     }
 
     @Test
@@ -64,7 +64,7 @@ public class FirstStartTest {
             int start = text.toString().indexOf(key);
             ForegroundColorSpan[] colors = text.getSpans(start, start + key.length(), ForegroundColorSpan.class);
             assertEquals(key, splash.getColor(R$color.colorBlue), colors[0].getForegroundColor());
-            assertEquals(key, 1, spansOf(title, ClickableSpan.class).length);
+            assertEquals(key, 1, linksOf(title).length);
         }
         int displayWidth = splash.getWindowManager().getDefaultDisplay().getWidth();
         assertEquals((int) (displayWidth * 0.85), dialog.getWindow().getAttributes().width);
@@ -86,7 +86,7 @@ public class FirstStartTest {
         String[] pages = {"contract_detail", "privacy_detail", "baby_protect"};
         Intent first = null;
         for (int i = 0; i < TITLES.length; i++) {
-            spansOf(TITLES[i], ClickableSpan.class)[0].onClick(tips);
+            linksOf(TITLES[i])[0].onClick(tips);
             Intent opened = shadowOf(splash).getNextStartedActivity();
             assertEquals(PrivacyTvActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(pages[i], opened.getStringExtra("webName"));
