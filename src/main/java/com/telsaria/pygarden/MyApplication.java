@@ -180,6 +180,7 @@ public class MyApplication extends Application {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
+        boolean alreadyInBackground = trimmedToBackground || backgroundPending;
         switch (level) {
             // UI_HIDDEN and BACKGROUND mean the UI is no longer visible, so they always mark the
             // app as backgrounded.
@@ -187,15 +188,16 @@ public class MyApplication extends Application {
             case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:
                 trimmedToBackground = true;
                 break;
-            // COMPLETE is checked against the running task list instead of being trusted outright.
+            // COMPLETE is checked against the running task list instead of being trusted outright,
+            // but never clears an earlier background mark.
             case ComponentCallbacks2.TRIM_MEMORY_COMPLETE:
-                trimmedToBackground = !MyApplication.isTopActivityOfApp(MyApplication.this);
+                trimmedToBackground = trimmedToBackground || !MyApplication.isTopActivityOfApp(MyApplication.this);
                 break;
         }
         // Levels not listed keep the flag from an earlier call, so a prior background mark
-        // survives later trim calls.
+        // survives later trim calls; the time of leaving is only taken on the first mark.
         if (trimmedToBackground) {
-            frontToBackTime = System.currentTimeMillis();
+            if (!alreadyInBackground) frontToBackTime = System.currentTimeMillis();
             appState = 2;
             Logger.info("onTrimMemory: TRIM_MEMORY_UI_HIDDEN || TRIM_MEMORY_BACKGROUND");
         } else {

@@ -160,6 +160,18 @@ public class LaterStartTest {
     }
 
     @Test
+    public void trimCallbacksLaterInTheBackgroundKeepTheTimeOfLeaving() {
+        MyApplication app = AppTesting.restartAfterConsent(2);
+        ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
+        game.pause().stop();
+        long left = ReflectionHelpers.getStaticField(MyApplication.class, "frontToBackTime");
+        ReflectionHelpers.setStaticField(MyApplication.class, "frontToBackTime", left - (3 * 60 * 1000 + 1000));
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_BACKGROUND);
+        game.restart().resume();
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void backWithinThreeMinutesNoSplashShows() {
         MyApplication app = AppTesting.restartAfterConsent(2);
         assertNull(leaveAndComeBack(app, true, 2 * 60 * 1000));

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,10 +33,22 @@ import java.lang.reflect.Proxy;
 public class PrivacyActivityTest {
     private static final String REMOTE = "https://www.privacy-host.example/privacy/baidu/pygarden/";
 
-    /** A failed load of a sub-resource; the client's own handling does not depend on it. */
+    /** A failed load of the page itself, as when the device is offline. */
     private static final WebResourceRequest FAILED_REQUEST = (WebResourceRequest) Proxy.newProxyInstance(
             PrivacyActivityTest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
-            (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+            (proxy, method, args) -> method.getReturnType() == Uri.class ? Uri.parse(REMOTE)
+                    : method.getReturnType() == boolean.class ? method.getName().equals("isForMainFrame") : null);
+    private static final WebResourceError HOST_LOOKUP = new WebResourceError() {
+        @Override
+        public int getErrorCode() {
+            return WebViewClient.ERROR_HOST_LOOKUP;
+        }
+
+        @Override
+        public CharSequence getDescription() {
+            return "net::ERR_NAME_NOT_RESOLVED";
+        }
+    };
 
     private static ActivityController<PrivacyActivity> open(String webName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("webName", webName);
@@ -58,7 +72,7 @@ public class PrivacyActivityTest {
             assertEquals(WindowManager.LayoutParams.MATCH_PARENT, page.getWindow().getAttributes().width);
             WebView webView = webViewOf(page);
             assertEquals(REMOTE + c[1], shadowOf(webView).getLastLoadedUrl());
-            shadowOf(webView).getWebViewClient().onReceivedError(webView, FAILED_REQUEST, null);
+            shadowOf(webView).getWebViewClient().onReceivedError(webView, FAILED_REQUEST, HOST_LOOKUP);
             assertEquals("file:///android_asset/" + c[2], shadowOf(webView).getLastLoadedUrl());
             page.getAssets().open(c[2]).close();
         }

@@ -56,8 +56,9 @@ public class PrivacyActivity extends Activity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // Any load error swaps in the local asset of the same document; an unknown or
-                // missing webName falls back to the child-protection page.
+                if (!request.isForMainFrame()) return;
+                // A load error of the page itself swaps in the local asset of the same document; an
+                // unknown or missing webName falls back to the child-protection page.
                 if ("privacy_detail".equals(webName))
                     webView.loadUrl("file:///android_asset/privacy_detail1.html");
                 else if ("contract_detail".equals(webName))

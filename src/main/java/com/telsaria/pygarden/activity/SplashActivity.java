@@ -78,6 +78,7 @@ public class SplashActivity extends Activity {
         } else {
             if (savedVersionCode != currentVersionCode) {
                 createShortcut();
+                Prefs.put(this, "sp_version_code", currentVersionCode);
             }
             enterMainAfterDelay();
         }
