@@ -122,7 +122,10 @@ public class LaterStartTest {
         assertGameOpenedBy(splash);
     }
 
-    /** Leaves the game in one of the two ways the app notices, for the given time, and comes back. */
+    /**
+     * Leaves the game in one of the two ways the app notices, for the given time, gets a later trim
+     * call while away, and comes back.
+     */
     private static Intent leaveAndComeBack(MyApplication app, boolean byStop, long awayMillis) {
         ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
         game.pause();
@@ -133,6 +136,7 @@ public class LaterStartTest {
         }
         long left = ReflectionHelpers.getStaticField(MyApplication.class, "frontToBackTime");
         ReflectionHelpers.setStaticField(MyApplication.class, "frontToBackTime", left - awayMillis);
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_BACKGROUND);
         if (byStop) {
             game.restart();
         }
@@ -157,18 +161,6 @@ public class LaterStartTest {
             assertTrue(splash.isFinishing());
             assertNull(shadowOf(splash).getNextStartedActivity());
         }
-    }
-
-    @Test
-    public void trimCallbacksLaterInTheBackgroundKeepTheTimeOfLeaving() {
-        MyApplication app = AppTesting.restartAfterConsent(2);
-        ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
-        game.pause().stop();
-        long left = ReflectionHelpers.getStaticField(MyApplication.class, "frontToBackTime");
-        ReflectionHelpers.setStaticField(MyApplication.class, "frontToBackTime", left - (3 * 60 * 1000 + 1000));
-        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_BACKGROUND);
-        game.restart().resume();
-        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
