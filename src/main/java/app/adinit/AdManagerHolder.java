@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.telsaria.pygarden.R$string;
+import com.telsaria.pygarden.R;
 
 /**
  * 初始化广告SDK，只初始化一次
@@ -18,8 +18,8 @@ public abstract class AdManagerHolder {
 
     private static TTAdConfig buildConfig(Context context) {
         return new TTAdConfig.Builder()
-                .appId(context.getString(R$string.gm_app_id))
-                .appName(context.getString(R$string.app_name))
+                .appId(context.getString(R.string.gm_app_id))
+                .appName(context.getString(R.string.app_name))
                 .debug(false)
                 .useMediation(true)
                 .build();

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.telsaria.pygarden.R$string;
+import com.telsaria.pygarden.R;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class BannerAd {
     public BannerAd(Activity activity, RelativeLayout container) {
         this.container = container;
         this.activity = activity;
-        codeId = activity.getString(R$string.gm_banner_ad_unit);
+        codeId = activity.getString(R.string.gm_banner_ad_unit);
     }
     private void createListeners() {
         loadListener = new TTAdNative.NativeExpressAdListener() {

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.telsaria.pygarden.R$string;
+import com.telsaria.pygarden.R;
 
 import util.Logger;
 import util.NetworkChecker;
@@ -24,7 +24,7 @@ public class InterstitialAd {
 
     public InterstitialAd(Activity activity) {
         this.activity = activity;
-        codeId = activity.getString(R$string.gm_iad_ad_unit);
+        codeId = activity.getString(R.string.gm_iad_ad_unit);
     }
 
     private void createListeners() {

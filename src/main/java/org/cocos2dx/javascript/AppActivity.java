@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telsaria.pygarden.R$id;
-import com.telsaria.pygarden.R$layout;
+import com.telsaria.pygarden.R;
 
 import app.ads.BannerAd;
 import app.ads.InterstitialAd;
@@ -35,10 +34,10 @@ public class AppActivity extends Activity {
         gameView.setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
         setContentView(gameView);
 
-        addContentView(getLayoutInflater().inflate(R$layout.banner_ad, null),
+        addContentView(getLayoutInflater().inflate(R.layout.banner_ad, null),
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        RelativeLayout bannerContainer = findViewById(R$id.bannerContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.bannerContainer);
         new BannerAd(this, bannerContainer).loadAd();
 
         interstitialAd = new InterstitialAd(this);

@@ -28,7 +28,7 @@ public class FeedbackBindingTest {
         FrameLayout parent = new FrameLayout(context);
         ActivityFeedbackBinding binding = ActivityFeedbackBinding.inflate(inflater, parent, true);
         assertSame(binding.getRoot(), parent.getChildAt(0));
-        assertEquals(context.getString(R$string.text_feedback_title), binding.titleText.getText().toString());
+        assertEquals(context.getString(R.string.text_feedback_title), binding.titleText.getText().toString());
         assertSame(binding.toolbar, binding.titleText.getParent());
         assertSame(binding.categoryGroup, binding.improveRadio.getParent());
 

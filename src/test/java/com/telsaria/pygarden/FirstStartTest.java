@@ -34,7 +34,7 @@ import util.Prefs;
 /** A new user's first start: the consent dialog, its documents, and agreeing. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartTest {
-    private static final int[] TITLES = {R$string.privacy_tips_key1, R$string.privacy_tips_key2, R$string.privacy_tips_key3};
+    private static final int[] TITLES = {R.string.privacy_tips_key1, R.string.privacy_tips_key2, R.string.privacy_tips_key3};
 
     private SplashActivity splash;
     private Dialog dialog;
@@ -45,7 +45,7 @@ public class FirstStartTest {
         AppTesting.restart();
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         dialog = ShadowDialog.getLatestDialog();
-        tips = dialog.findViewById(R$id.tv_privacy_tips);
+        tips = dialog.findViewById(R.id.tv_privacy_tips);
     }
 
     private ClickableSpan[] linksOf(int title) {
@@ -63,7 +63,7 @@ public class FirstStartTest {
             String key = splash.getString(title);
             int start = text.toString().indexOf(key);
             ForegroundColorSpan[] colors = text.getSpans(start, start + key.length(), ForegroundColorSpan.class);
-            assertEquals(key, splash.getColor(R$color.colorBlue), colors[0].getForegroundColor());
+            assertEquals(key, splash.getColor(R.color.colorBlue), colors[0].getForegroundColor());
             assertEquals(key, 1, linksOf(title).length);
         }
         int displayWidth = splash.getWindowManager().getDefaultDisplay().getWidth();
@@ -94,11 +94,11 @@ public class FirstStartTest {
         }
 
         PrivacyTvActivity page = Robolectric.buildActivity(PrivacyTvActivity.class, first).setup().get();
-        TextView document = page.findViewById(R$id.tv_privacy_html);
+        TextView document = page.findViewById(R.id.tv_privacy_html);
         assertTrue(document.getText().toString().contains("本协议"));
         assertTrue(((Spanned) document.getText()).getSpans(0, document.length(), URLSpan.class).length > 0);
         assertTrue(document.getMovementMethod() instanceof LinkMovementMethod);
-        page.findViewById(R$id.iv_back).performClick();
+        page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
     }
 
@@ -106,12 +106,12 @@ public class FirstStartTest {
     public void aDocumentWithNoAssetLeavesThePageEmpty() {
         Intent intent = new Intent(splash, PrivacyTvActivity.class).putExtra("webName", "no_such_page");
         PrivacyTvActivity page = Robolectric.buildActivity(PrivacyTvActivity.class, intent).setup().get();
-        assertEquals(0, ((TextView) page.findViewById(R$id.tv_privacy_html)).length());
+        assertEquals(0, ((TextView) page.findViewById(R.id.tv_privacy_html)).length());
     }
 
     @Test
     public void agreeStoresConsentCountsTheLaunchAndOpensTheGameThreeSecondsLater() {
-        dialog.findViewById(R$id.btn_enter).performClick();
+        dialog.findViewById(R.id.btn_enter).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(true, Prefs.get(splash, "sp_privacy", false));
         assertEquals(1L, Prefs.get(splash, "sp_version_code", 0L));

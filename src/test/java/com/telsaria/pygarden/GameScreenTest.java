@@ -44,7 +44,7 @@ public class GameScreenTest {
     public void theBannerFillsItsContainerReplacesTheOldOneAndADislikeRemovesIt() {
         AppTesting.restartAfterConsent(2);
         AppActivity game = openGame();
-        RelativeLayout container = game.findViewById(R$id.bannerContainer);
+        RelativeLayout container = game.findViewById(R.id.bannerContainer);
         assertEquals(1, container.getChildCount());
         View banner = container.getChildAt(0);
         float density = game.getResources().getDisplayMetrics().density;
@@ -64,7 +64,7 @@ public class GameScreenTest {
     public void noBannerBeforeTheThirdLaunchAndALoadErrorKeepsWhatIsShown() {
         AppTesting.restartAfterConsent(1);
         AppActivity game = openGame();
-        RelativeLayout container = game.findViewById(R$id.bannerContainer);
+        RelativeLayout container = game.findViewById(R.id.bannerContainer);
         assertEquals(0, container.getChildCount());
 
         // Counted three launches now, but the SDK was not started in this process.

@@ -66,9 +66,9 @@ public class LaterStartTest {
         MyApplication app = AppTesting.restart("sp_privacy", true, "sp_version_code", 0L);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent shortcut = shortcuts(app).get(0);
-        assertEquals(app.getString(R$string.app_name), shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+        assertEquals(app.getString(R.string.app_name), shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
         Intent.ShortcutIconResource icon = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
-        assertEquals(app.getResources().getResourceName(R$mipmap.ic_launcher), icon.resourceName);
+        assertEquals(app.getResources().getResourceName(R.mipmap.ic_launcher), icon.resourceName);
         Intent target = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
         assertEquals(SplashActivity.class.getName(), target.getComponent().getClassName());
     }
@@ -81,7 +81,7 @@ public class LaterStartTest {
         AppTesting.idleFor(2900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         AppTesting.idleFor(100);
-        assertEquals(0, ((ViewGroup) splash.findViewById(R$id.splash_container)).getChildCount());
+        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
         assertGameOpenedBy(splash);
     }
 
@@ -90,7 +90,7 @@ public class LaterStartTest {
         AppTesting.restartAfterConsent(2);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
-        ViewGroup container = splash.findViewById(R$id.splash_container);
+        ViewGroup container = splash.findViewById(R.id.splash_container);
         AppTesting.idleFor(900);
         assertEquals(0, container.getChildCount());
         AppTesting.idleFor(100);
@@ -154,7 +154,7 @@ public class LaterStartTest {
             assertTrue((awaken.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, awaken).setup().get();
-            ViewGroup container = splash.findViewById(R$id.splash_container);
+            ViewGroup container = splash.findViewById(R.id.splash_container);
             AppTesting.idleFor(0);
             assertEquals(1, container.getChildCount());
             container.getChildAt(0).performClick();

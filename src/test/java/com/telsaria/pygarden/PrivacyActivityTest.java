@@ -56,7 +56,7 @@ public class PrivacyActivityTest {
     }
 
     private static WebView webViewOf(PrivacyActivity page) {
-        return (WebView) ((ViewGroup) page.findViewById(R$id.web_view_container)).getChildAt(0);
+        return (WebView) ((ViewGroup) page.findViewById(R.id.web_view_container)).getChildAt(0);
     }
 
     @Test
@@ -97,13 +97,13 @@ public class PrivacyActivityTest {
         ActivityController<PrivacyActivity> controller = open("contract_detail");
         PrivacyActivity page = controller.get();
         WebView webView = webViewOf(page);
-        ImageView back = page.findViewById(R$id.iv_back);
+        ImageView back = page.findViewById(R.id.iv_back);
         assertNotNull(back.getDrawable());
         back.performClick();
         assertTrue(page.isFinishing());
 
         controller.pause().stop().destroy();
-        assertEquals(0, ((ViewGroup) page.findViewById(R$id.web_view_container)).getChildCount());
+        assertEquals(0, ((ViewGroup) page.findViewById(R.id.web_view_container)).getChildCount());
         assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 }

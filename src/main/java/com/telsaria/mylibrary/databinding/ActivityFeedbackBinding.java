@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.telsaria.mylibrary.R$id;
-import com.telsaria.mylibrary.R$layout;
+import com.telsaria.mylibrary.R;
 
 /**
  * Typed view references for the feedback layout. Every field is required, so a layout that lacks
@@ -141,7 +140,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // attachToParent is passed as false here and the view is added by hand below, so bind always
     // gets the inflated root rather than the parent. A true flag with a null parent throws a
     // NullPointerException when the view is added.
-    View root = inflater.inflate(R$layout.activity_feedback, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,121 +156,121 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // only when all twenty views are found. Lookups run in a fixed order, so the first absent view
     // is the one reported.
     missingId: {
-      id = R$id.bt_feedback_submit;
+      id = R.id.bt_feedback_submit;
       TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback_contact;
+      id = R.id.et_feedback_contact;
       TextInputEditText contactEdit = ViewBindings.findChildViewById(rootView, id);
       if (contactEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback_content;
+      id = R.id.et_feedback_content;
       TextInputEditText contentEdit = ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback_kaptcha;
+      id = R.id.et_feedback_kaptcha;
       TextInputEditText kaptchaEdit = ViewBindings.findChildViewById(rootView, id);
       if (kaptchaEdit == null) {
         break missingId;
       }
 
-      id = R$id.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R$id.iv_feedback_kaptcha;
+      id = R.id.iv_feedback_kaptcha;
       ImageView kaptchaImage = ViewBindings.findChildViewById(rootView, id);
       if (kaptchaImage == null) {
         break missingId;
       }
 
-      id = R$id.pb_feedback_submit;
+      id = R.id.pb_feedback_submit;
       ProgressBar submitProgress = ViewBindings.findChildViewById(rootView, id);
       if (submitProgress == null) {
         break missingId;
       }
 
-      id = R$id.rb_feedback_complain;
+      id = R.id.rb_feedback_complain;
       RadioButton complainRadio = ViewBindings.findChildViewById(rootView, id);
       if (complainRadio == null) {
         break missingId;
       }
 
-      id = R$id.rb_feedback_complaint;
+      id = R.id.rb_feedback_complaint;
       RadioButton complaintRadio = ViewBindings.findChildViewById(rootView, id);
       if (complaintRadio == null) {
         break missingId;
       }
 
-      id = R$id.rb_feedback_improve;
+      id = R.id.rb_feedback_improve;
       RadioButton improveRadio = ViewBindings.findChildViewById(rootView, id);
       if (improveRadio == null) {
         break missingId;
       }
 
-      id = R$id.rg_feedback_category;
+      id = R.id.rg_feedback_category;
       RadioGroup categoryGroup = ViewBindings.findChildViewById(rootView, id);
       if (categoryGroup == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.topAppBar;
+      id = R.id.topAppBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_category;
+      id = R.id.tv_feedback_category;
       TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_contact;
+      id = R.id.tv_feedback_contact;
       TextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_content;
+      id = R.id.tv_feedback_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_kaptcha;
+      id = R.id.tv_feedback_kaptcha;
       TextView kaptchaText = ViewBindings.findChildViewById(rootView, id);
       if (kaptchaText == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_tips;
+      id = R.id.tv_feedback_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
-      id = R$id.tv_feedback_title;
+      id = R.id.tv_feedback_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

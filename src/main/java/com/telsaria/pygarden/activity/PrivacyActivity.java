@@ -14,8 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.telsaria.pygarden.R$id;
-import com.telsaria.pygarden.R$layout;
+import com.telsaria.pygarden.R;
 
 /**
  * Shows a privacy or agreement page in a WebView, choosing the document from the "webName" extra
@@ -26,7 +25,7 @@ public class PrivacyActivity extends Activity {
     private FrameLayout webViewContainer;
 
     private void initWebView() {
-        webViewContainer = findViewById(R$id.web_view_container);
+        webViewContainer = findViewById(R.id.web_view_container);
         // The WebView is built from the application context and added in code, so it does not hold
         // a reference to this activity.
         webView = new WebView(getApplicationContext());
@@ -77,7 +76,7 @@ public class PrivacyActivity extends Activity {
         else
             webView.loadUrl("https://www.privacy-host.example/privacy/baidu/pygarden/baby_protect.html");
 
-        ImageView imageView = findViewById(R$id.iv_back);
+        ImageView imageView = findViewById(R.id.iv_back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +88,7 @@ public class PrivacyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_privacy);
+        setContentView(R.layout.activity_privacy);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         initWebView();
     }

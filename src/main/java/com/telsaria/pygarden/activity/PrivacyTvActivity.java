@@ -10,8 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telsaria.pygarden.R$id;
-import com.telsaria.pygarden.R$layout;
+import com.telsaria.pygarden.R;
 
 import util.Logger;
 
@@ -23,14 +22,14 @@ public class PrivacyTvActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_privacy_tv);
+        setContentView(R.layout.activity_privacy_tv);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         Logger.debug("aaaaaaaaaaaa");
         String name = getIntent().getStringExtra("webName");
         // A missing asset or null name (opening "null.html") is caught and leaves the text view
         // empty instead of crashing.
         try {
-            TextView tv = findViewById(R$id.tv_privacy_html);
+            TextView tv = findViewById(R.id.tv_privacy_html);
             TextReader reader = new TextReader();
             tv.setText(reader.read(getAssets().open(name + ".html")));
             tv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -38,7 +37,7 @@ public class PrivacyTvActivity extends Activity {
             e.printStackTrace();
         }
 
-        ImageView imageView = findViewById(R$id.iv_back);
+        ImageView imageView = findViewById(R.id.iv_back);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

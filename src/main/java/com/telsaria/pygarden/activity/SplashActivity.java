@@ -26,11 +26,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 import com.telsaria.pygarden.MyApplication;
-import com.telsaria.pygarden.R$color;
-import com.telsaria.pygarden.R$id;
-import com.telsaria.pygarden.R$layout;
-import com.telsaria.pygarden.R$mipmap;
-import com.telsaria.pygarden.R$string;
+import com.telsaria.pygarden.R;
 
 import delay.DelayHelper;
 
@@ -90,9 +86,9 @@ public class SplashActivity extends Activity {
         //是否允许重复创建
         intent.putExtra("duplicate", false);
         //快捷图标的名字
-        intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R$string.app_name));
+        intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
         //获取图标
-        Parcelable icon = Intent.ShortcutIconResource.fromContext(this, R$mipmap.ic_launcher);
+        Parcelable icon = Intent.ShortcutIconResource.fromContext(this, R.mipmap.ic_launcher);
         //快捷图标样式
         intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
         //快捷图标启动对应的Intent
@@ -217,13 +213,13 @@ public class SplashActivity extends Activity {
     private void loadSplashAd() {
         MediationSplashRequestInfo mediationSplashRequestInfo = new MediationSplashRequestInfo(
                 "pangle",
-                getString(R$string.gm_kp_bottom_code_unit),
-                getString(R$string.gm_app_id),
+                getString(R.string.gm_kp_bottom_code_unit),
+                getString(R.string.gm_app_id),
                 ""
         ) {
         };
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(getString(R$string.gm_kp_ad_unit))
+                .setCodeId(getString(R.string.gm_kp_ad_unit))
                 .setImageAcceptedSize(AdSizeUtils.getScreenWidth(this), AdSizeUtils.getScreenHeight(this))
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMediationSplashRequestInfo(mediationSplashRequestInfo)
@@ -241,15 +237,15 @@ public class SplashActivity extends Activity {
 
     private void showPrivacyDialog() {
         final PrivacyDialog dialog = new PrivacyDialog(this);
-        TextView tv_privacy_tips = dialog.findViewById(R$id.tv_privacy_tips);
-        TextView tv_disagree = dialog.findViewById(R$id.btn_exit);
-        TextView tv_agree = dialog.findViewById(R$id.btn_enter);
+        TextView tv_privacy_tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView tv_disagree = dialog.findViewById(R.id.btn_exit);
+        TextView tv_agree = dialog.findViewById(R.id.btn_enter);
         dialog.show();
 
-        String privacyTips = getResources().getString(R$string.privacy_tips);
-        String key1 = getResources().getString(R$string.privacy_tips_key1);
-        String key2 = getResources().getString(R$string.privacy_tips_key2);
-        String key3 = getResources().getString(R$string.privacy_tips_key3);
+        String privacyTips = getResources().getString(R.string.privacy_tips);
+        String key1 = getResources().getString(R.string.privacy_tips_key1);
+        String key2 = getResources().getString(R.string.privacy_tips_key2);
+        String key3 = getResources().getString(R.string.privacy_tips_key3);
         // indexOf returns -1 when a key is missing from the tips text, and setSpan then throws, so
         // each key string must appear in privacy_tips.
         int start_key1 = privacyTips.indexOf(key1);
@@ -257,11 +253,11 @@ public class SplashActivity extends Activity {
         int start_key3 = privacyTips.indexOf(key3);
 
         SpannableString spannableString = new SpannableString(privacyTips);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R$color.colorBlue)),
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlue)),
                 start_key1, start_key1 + key1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R$color.colorBlue)),
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlue)),
                 start_key2, start_key2 + key2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R$color.colorBlue)),
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlue)),
                 start_key3, start_key3 + key3.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // Each clickable span opens PrivacyTvActivity with a webName that names the asset to read.
         spannableString.setSpan(new ClickableSpan() {
@@ -358,9 +354,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         Logger.debug("activity oncreate完毕 ");
-        splashContainer = findViewById(R$id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         delayHelper = new DelayHelper();
 
         // Set when MyApplication relaunches the splash after a long stay in the background.
