@@ -94,7 +94,7 @@ public class InterstitialAd {
         videoAd.showFullScreenVideoAd(activity);
     }
 
-    public void destroy2() {
+    public void destroy() {
         // Does nothing if no ad has loaded yet or the ad has no mediation manager.
         if (videoAd != null && videoAd.getMediationManager() != null) {
             videoAd.getMediationManager().destroy();

@@ -47,6 +47,6 @@ public class AppActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        interstitialAd.destroy2();
+        interstitialAd.destroy();
     }
 }

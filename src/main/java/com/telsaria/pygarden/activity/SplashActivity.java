@@ -226,13 +226,13 @@ public class SplashActivity extends Activity {
                         .build())
                 .build();
         // 创建TTAdNative对象，用于调用广告请求接口
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
         // Listeners are created before the request because the load listener hands
         // splashAdListener to the ad on render.
         initAdListeners();
         // The last argument is the load timeout in ms; on timeout the failure callback leads to
         // the main screen.
-        mTTAdNative.loadSplashAd(adSlot, splashAdLoadListener, 3500);  // 此处设置了3500ms
+        adNative.loadSplashAd(adSlot, splashAdLoadListener, 3500);  // 此处设置了3500ms
     }
 
     private void showPrivacyDialog() {

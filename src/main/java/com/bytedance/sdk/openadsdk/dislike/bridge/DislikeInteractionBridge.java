@@ -28,10 +28,10 @@ public class DislikeInteractionBridge implements Bridge {
             }
             case 244102: {
                 // Slots 0 to 2 hold position, value and enforce in that order.
-                final int positosn = values.intValue(0);
+                final int position = values.intValue(0);
                 final String value = values.objectValue(1, String.class);
                 final boolean enforce = values.booleanValue(2);
-                dislikeCallback.onSelected(positosn, value, enforce);
+                dislikeCallback.onSelected(position, value, enforce);
                 break;
             }
             case 244103: {

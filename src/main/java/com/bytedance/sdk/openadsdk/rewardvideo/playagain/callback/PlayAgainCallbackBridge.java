@@ -20,11 +20,11 @@ public class PlayAgainCallbackBridge implements TTRewardVideoAd.RewardAdPlayAgai
     public void onConditionReturn(Bundle bundle) {
         // The bundle travels as slot 0 of a one-slot value set; the receiver reads it by that
         // index.
-        final ValueSetUtil build = ValueSetUtil.builder(1);
-        build.putBundle(0, bundle);
+        final ValueSetUtil builder = ValueSetUtil.builder(1);
+        builder.putBundle(0, bundle);
         bridge.call(
                 123101,
-                build.build(),
+                builder.build(),
                 Void.class
         );
     }
