@@ -2,6 +2,7 @@ package com.telsaria.pygarden.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -106,7 +107,7 @@ public class SplashActivity extends Activity {
         Logger.debug("goToMainActivity=============");
         splashContainer.removeAllViews();
         if (!awakenedFromBackground) {
-            Intent intent = new Intent(this, org.cocos2dx.javascript.AppActivity.class);
+            Intent intent = new Intent(this, AppActivity.class);
             startActivity(intent);
         }
         finish();
@@ -134,7 +135,7 @@ public class SplashActivity extends Activity {
                 @Override
                 public void run() {
                     if (!awakenedFromBackground) {
-                        Intent intent = new Intent(SplashActivity.this, org.cocos2dx.javascript.AppActivity.class);
+                        Intent intent = new Intent(SplashActivity.this, AppActivity.class);
                         startActivity(intent);
                     }
                     finish();
@@ -309,8 +310,8 @@ public class SplashActivity extends Activity {
                 start_key3, start_key3 + key3.length(),
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        // A zero highlight colour stops the tapped link from flashing a selection background.
-        tv_privacy_tips.setHighlightColor(0);
+        // A transparent highlight colour stops the tapped link from flashing a selection background.
+        tv_privacy_tips.setHighlightColor(Color.TRANSPARENT);
         tv_privacy_tips.setMovementMethod(LinkMovementMethod.getInstance());
         tv_privacy_tips.setText(spannableString);
 
